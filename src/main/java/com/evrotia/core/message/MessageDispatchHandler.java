@@ -1,0 +1,32 @@
+package com.evrotia.core.message;
+
+import android.os.Handler;
+import android.os.Message;
+
+class MessageDispatchHandler extends Handler {
+	final MessageManager manager;
+
+	MessageDispatchHandler(MessageManager manager) {
+		this.manager = manager;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Messages arriving while the manager is paused are dropped, not deferred.
+		if (!manager.paused && !manager.paused) {
+			// Codes 0 and 1 are dispatched alike; other codes are ignored.
+			switch (msg.what) {
+			case 0:
+				QueuedMessage queuedMessage = (QueuedMessage) msg.obj;
+				MessageManager.dispatch(queuedMessage);
+				break;
+			case 1:
+				queuedMessage = (QueuedMessage) msg.obj;
+				MessageManager.dispatch(queuedMessage);
+				break;
+			default:
+				break;
+			}
+		}
+	}
+}
