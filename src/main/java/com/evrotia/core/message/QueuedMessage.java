@@ -31,6 +31,7 @@ class QueuedMessage {
 						 List<? extends Object> dataList
 						 )
 	{
+		this.sender = sender;
 		this.what = what;
 		this.handlers = handlers;
 		this.arg1 = arg1;

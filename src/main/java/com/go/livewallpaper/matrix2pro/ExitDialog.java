@@ -15,9 +15,10 @@ class ExitDialog extends AlertDialog {
         return flag;
     }
 
-     protected ExitDialog()
+     protected ExitDialog(MyThemes mythemes)
     {
-        super(null);
+        super(mythemes);
+        themes = mythemes;
     }
 
 	MyThemes themes;

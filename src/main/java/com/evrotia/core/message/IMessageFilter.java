@@ -1,0 +1,4 @@
+package com.evrotia.core.message;
+
+public interface IMessageFilter {
+}
