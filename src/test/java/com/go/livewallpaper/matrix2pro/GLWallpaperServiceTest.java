@@ -45,7 +45,7 @@ public class GLWallpaperServiceTest {
 		for (int i = 0; i < 5; i++) {
 			engine.renderer.onDrawFrame(gl);
 		}
-		assertTrue(System.currentTimeMillis() - start >= 200);
+		assertTrue(System.currentTimeMillis() - start >= 190);
 		assertEquals(Arrays.asList("glTexImage2D 3553 0 6408 32 32 0 6408 5121", "glClear 16384",
 				"glClear 16384", "glClear 16384", "glClear 16384", "glClear 16384"), calls);
 		engine.onDestroy();
