@@ -10,6 +10,7 @@ import android.opengl.GLU;
 import com.syvozo.livewallpaper.matrix2pro.opengl;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -69,8 +70,8 @@ public class FontRenderer implements GLSurfaceView.Renderer, FrameCallback {
         AssetManager assets = context.getAssets();
         // The bitmap and pixel array load once and are reused on later surface changes.
         if (fontBitmap==null)		{
-	        try {
-	            fontBitmap = BitmapFactory.decodeStream(assets.open("font.bmp"));
+	        try (InputStream in = assets.open("font.bmp")) {
+	            fontBitmap = BitmapFactory.decodeStream(in);
 	        } catch (IOException e) {
 	            e.printStackTrace();
 	        }
