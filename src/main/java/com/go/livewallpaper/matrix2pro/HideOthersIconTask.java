@@ -17,7 +17,6 @@ class HideOthersIconTask
 
     HideOthersIconTask(MyThemes mythemes)
     {
-        super();
         themes = mythemes;
     }
 
@@ -28,19 +27,19 @@ class HideOthersIconTask
             // Waits three seconds before querying; an interrupt only shortens the wait.
             sleep(3000L);
         }
-        catch(InterruptedException interruptedexception)
+        catch(InterruptedException e)
         {
         }
         Intent intent = new Intent(ComponentControlReceiver.INTENT_ACTION);
-        List<ResolveInfo> list1 = themes.getPackageManager().queryIntentActivities(intent, 0);
+        List<ResolveInfo> activities = themes.getPackageManager().queryIntentActivities(intent, 0);
         // Only this package answers the intent: ask the launcher to hide the other icons
-        if(list1 != null && list1.size() == 1)
+        if(activities != null && activities.size() == 1)
         {
-            Intent intent1 = new Intent();
-            intent1.setAction("com.evrotia.intent.action.HIDE_OTHERS_ICON");
+            Intent hideIntent = new Intent();
+            hideIntent.setAction("com.evrotia.intent.action.HIDE_OTHERS_ICON");
             // The package name and service class name are joined with no separator.
-            intent1.putExtra("name", themes.getPackageName() + GLWallpaperService.class.getName());
-            themes.sendBroadcast(intent1);
+            hideIntent.putExtra("name", themes.getPackageName() + GLWallpaperService.class.getName());
+            themes.sendBroadcast(hideIntent);
         }
     }
 
