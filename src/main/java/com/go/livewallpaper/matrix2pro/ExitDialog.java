@@ -1,6 +1,7 @@
 package com.go.livewallpaper.matrix2pro;
 
 import android.app.AlertDialog;
+import android.view.KeyEvent;
 
 class ExitDialog extends AlertDialog {
 
@@ -8,11 +9,11 @@ class ExitDialog extends AlertDialog {
      /**
       * Any key press finishes the activity, after the default handling runs.
       */
-     public boolean onKeyDown(int i, android.view.KeyEvent keyevent)
+     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        boolean flag = super.onKeyDown(i, keyevent);
+        boolean handled = super.onKeyDown(keyCode, event);
         themes.finish();
-        return flag;
+        return handled;
     }
 
      protected ExitDialog(MyThemes mythemes)

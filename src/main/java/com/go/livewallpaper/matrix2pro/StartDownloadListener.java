@@ -5,7 +5,7 @@ import android.view.View;
 import com.go.livewallpaper.downloadGL.ComponentDownloader;
 
 class StartDownloadListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     StartDownloadListener(MyThemes mythemes)
