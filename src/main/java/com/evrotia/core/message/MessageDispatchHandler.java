@@ -13,16 +13,12 @@ class MessageDispatchHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// Messages arriving while the manager is paused are dropped, not deferred.
-		if (!manager.paused && !manager.paused) {
+		if (!manager.paused) {
 			// Codes 0 and 1 are dispatched alike; other codes are ignored.
 			switch (msg.what) {
 			case 0:
-				QueuedMessage queuedMessage = (QueuedMessage) msg.obj;
-				MessageManager.dispatch(queuedMessage);
-				break;
 			case 1:
-				queuedMessage = (QueuedMessage) msg.obj;
-				MessageManager.dispatch(queuedMessage);
+				MessageManager.dispatch((QueuedMessage) msg.obj);
 				break;
 			default:
 				break;
