@@ -35,14 +35,14 @@ public class FontRenderer implements GLSurfaceView.Renderer, FrameCallback {
     @Override
 	public void onDrawFrame(GL10 gl) {
     	// Time spent in native drawing; a 40 ms frame gives about 25 frames per second.
-    	long δt =System.currentTimeMillis();
+    	long elapsed =System.currentTimeMillis();
         opengl.onDrawFrame(gl);
-        δt = System.currentTimeMillis()-δt;
+        elapsed = System.currentTimeMillis()-elapsed;
         // Cap the frame rate by sleeping away the rest of the frame time
-        if (δt < RENDER_DELAY)
+        if (elapsed < RENDER_DELAY)
         {
         	try	{
-        		Thread.sleep(RENDER_DELAY-δt);
+        		Thread.sleep(RENDER_DELAY-elapsed);
         	}catch(InterruptedException e)	{}
         }	
     }
@@ -62,7 +62,7 @@ public class FontRenderer implements GLSurfaceView.Renderer, FrameCallback {
 
         gl.glMatrixMode(GL10.GL_PROJECTION);
         gl.glLoadIdentity();
-        GLU.gluPerspective(gl, 45.0f, (float) width / (float) height, 0.1f, 1000.0f);
+        GLU.gluPerspective(gl, 45.0f, (float) width / height, 0.1f, 1000.0f);
 
         gl.glMatrixMode(GL10.GL_MODELVIEW);
         gl.glLoadIdentity();
