@@ -2,6 +2,7 @@ package com.evrotia.core.mars;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -105,7 +106,7 @@ public class XSurfaceFrame extends SurfaceView implements SurfaceHolder.Callback
 	
 	private void drawFrame(Canvas c) {
 		// Clears to opaque black, then draws color, image and components back to front.
-		c.drawColor(0xFF000000);
+		c.drawColor(Color.BLACK);
 		if (paint == null) {
 			paint = new Paint();
 		}
@@ -127,9 +128,8 @@ public class XSurfaceFrame extends SurfaceView implements SurfaceHolder.Callback
 	
 	public synchronized void addComponent(XComponent component) {
 		if(component != null){
-			int idx = components.indexOf(component);
 			// Duplicates are ignored, so start runs once per added component.
-			if(idx < 0){
+			if(!components.contains(component)){
 				components.add(component); component.start();
 			}
 		}
